@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -56,7 +57,7 @@ public class CommonTools {
 	}
 
 	public static boolean isEmulator(Context activity) {
-		return false;
+		return Build.HARDWARE.matches("goldfish|ranchu");
 	}
 	
 	//复制文本
